@@ -1,0 +1,18 @@
+// Stand-in for Fabric API's KeyBindingHelper: the key bindings that key presses reach.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+    /** The registered bindings, for the client's keyboard to reach. */
+    public static final List<class_304> BINDINGS = new ArrayList<>();
+
+    /** Registers a key binding so that presses of its key reach it. */
+    public static class_304 registerKeyBinding(class_304 binding) {
+        BINDINGS.add(binding);
+        return binding;
+    }
+}

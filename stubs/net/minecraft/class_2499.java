@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's NbtList (class_2499), holding compounds.
+package net.minecraft;
+
+import java.util.ArrayList;
+
+public class class_2499 extends ArrayList<class_2487> {
+    /** The compound at an index. */
+    public class_2487 method_10602(int index) {
+        return get(index);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Text (class_2561): a plain string.
+package net.minecraft;
+
+public record class_2561(String string) {
+    /** A text of the string as it is. */
+    public static class_2561 method_43470(String string) {
+        return new class_2561(string);
+    }
+}

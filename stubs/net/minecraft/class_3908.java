@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NamedScreenHandlerFactory (class_3908).
+package net.minecraft;
+
+public interface class_3908 {
+    /** Builds the server's handler of the menu. */
+    class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player);
+
+    /** The menu's title. */
+    class_2561 method_5476();
+}
