@@ -27,7 +27,7 @@ public abstract class class_1703 {
         for (int i = fromLast ? end - 1 : start; i >= start && i < end && !stack.method_7960(); i += fromLast ? -1 : 1) {
             class_1735 slot = field_7761.get(i);
             if (!slot.method_7681() && slot.method_7680(stack)) {
-                slot.method_48931(stack.split(Math.min(stack.count, slot.method_7675())));
+                slot.method_48931(stack.split(slot.method_7675()));
                 moved = true;
             }
         }
@@ -60,8 +60,8 @@ public abstract class class_1703 {
                 held = slot.method_7677();
                 slot.method_48931(class_1799.field_8037);
             }
-        } else if (!slot.method_7681() && slot.method_7680(held)) {
-            slot.method_48931(held.split(Math.min(held.count, slot.method_7675())));
+        } else {
+            method_7616(held, index, index + 1, false);
         }
     }
 
