@@ -88,8 +88,10 @@ public class ArmorSwapExample {
 
     /** Loads the mod as Fabric Loader does: the entrypoints of fabric.mod.json, main first, then client. */
     public static void loadMod() throws Exception {
-        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(ArmorSwapExample.class.getResourceAsStream("/fabric.mod.json")))
-                .getAsJsonObject().getAsJsonObject("entrypoints");
+        JsonObject entrypoints;
+        try (InputStreamReader reader = new InputStreamReader(ArmorSwapExample.class.getResourceAsStream("/fabric.mod.json"))) {
+            entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
+        }
         for (JsonElement name : entrypoints.getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         }
