@@ -30,7 +30,7 @@ public class ArmorSwapMenuClient implements ClientModInitializer {
                 "category.armor-swap-menu-nevrhraz"
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (OPEN_ARMOR_SWAP_KEY.method_1436()) {
                 // Only send packet if the player exists on the client
                 if (client.field_1724 != null) {
