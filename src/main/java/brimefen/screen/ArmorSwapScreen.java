@@ -73,9 +73,8 @@ public class ArmorSwapScreen extends class_465<ArmorSwapScreenHandler> {
             context.method_51433(this.field_22793, setLabel, setX + (18 - labelWidth) / 2, y + 75, 0xFF000000, false);
 
             for (int row = 0; row < ArmorSwapScreenHandler.ARMOR_SLOTS_PER_SET; row++) {
-                int slotX = setX;
                 int slotY = y + 95 + (row * 24);
-                drawSlotBox(context, slotX, slotY);
+                drawSlotBox(context, setX, slotY);
             }
         }
 

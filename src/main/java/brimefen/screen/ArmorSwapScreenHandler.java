@@ -23,7 +23,7 @@ public class ArmorSwapScreenHandler extends class_1703 {
     public static final int PLAYER_INVENTORY_START = ARMOR_SLOTS_PER_SET + STORED_ARMOR_SLOT_COUNT;
     private final class_1277 armorInventory; // Stores the swappable armor
     private final class_1657 owner;
-    private final java.util.UUID ownerId;
+    private final UUID ownerId;
 
     /**
      * Builds the menu contents and slot positions.
@@ -54,8 +54,7 @@ public class ArmorSwapScreenHandler extends class_1703 {
 
         // Add equipped armor display slots in the current-armor panel.
         for (int slot = 0; slot < EQUIPPED_DISPLAY_SLOT_COUNT; slot++) {
-            int index = slot;
-            this.method_7621(new class_1735(inv, getPlayerInventoryArmorSlotIndex(slot), getCurrentArmorStartX() + index * 36, 35) { // Display equipped armor
+            this.method_7621(new class_1735(inv, getPlayerInventoryArmorSlotIndex(slot), getCurrentArmorStartX() + slot * 36, 35) { // Display equipped armor
                 @Override
                 public boolean method_7680(class_1799 stack) {
                     return false; // Cannot insert
@@ -72,9 +71,8 @@ public class ArmorSwapScreenHandler extends class_1703 {
         // chestplate, leggings, and boots in the same order.
         for (int storedSet = 0; storedSet < STORED_SET_COUNT; storedSet++) {
             for (int armorSlot = 0; armorSlot < ARMOR_SLOTS_PER_SET; armorSlot++) {
-                int storedSetIndex = armorSlot;
-                class_1304 equipSlot = getEquipmentSlotForIndex(storedSetIndex);
-                int inventoryIndex = getStoredInventoryIndex(storedSet, storedSetIndex);
+                class_1304 equipSlot = getEquipmentSlotForIndex(armorSlot);
+                int inventoryIndex = getStoredInventoryIndex(storedSet, armorSlot);
 
                 this.method_7621(new class_1735(armorInventory, inventoryIndex, getStoredSetX(storedSet), 95 + armorSlot * 24) {
                     @Override
