@@ -1,4 +1,4 @@
-// The example plays the game's part: it loads the mod from fabric.mod.json and runs every job through the stand-in.
+// The example plays the game's part: it loads the mod from fabric.mod.json and runs each of its features through the stand-in.
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,12 +31,12 @@ public class ArmorSwapExample {
     public static final Item IRON_CHESTPLATE = new class_1738("minecraft:iron_chestplate", class_1304.field_6174);
     public static final Item IRON_LEGGINGS = new class_1738("minecraft:iron_leggings", class_1304.field_6172);
     public static final Item IRON_BOOTS = new class_1738("minecraft:iron_boots", class_1304.field_6166);
-    public static final Item HELMET = new class_1738("minecraft:diamond_helmet", class_1304.field_6169);
-    public static final Item CHESTPLATE = new class_1738("minecraft:diamond_chestplate", class_1304.field_6174);
-    public static final Item BOOTS = new class_1738("minecraft:diamond_boots", class_1304.field_6166);
+    public static final Item DIAMOND_HELMET = new class_1738("minecraft:diamond_helmet", class_1304.field_6169);
+    public static final Item DIAMOND_CHESTPLATE = new class_1738("minecraft:diamond_chestplate", class_1304.field_6174);
+    public static final Item DIAMOND_BOOTS = new class_1738("minecraft:diamond_boots", class_1304.field_6166);
     public static final Item STICK = new Item("minecraft:stick");
 
-    /** Runs every job on a world folder (default target/example-world) with a new player. */
+    /** Runs each feature on a world folder (default target/example-world) with a new player. */
     public static void main(String[] args) throws Exception {
         Path world = Path.of(args.length > 0 ? args[0] : "target/example-world");
         UUID id = UUID.randomUUID();
@@ -108,9 +108,9 @@ public class ArmorSwapExample {
         inventory.method_5447(37, new class_1799(IRON_LEGGINGS, 1));
         inventory.method_5447(38, new class_1799(IRON_CHESTPLATE, 1));
         inventory.method_5447(39, new class_1799(IRON_HELMET, 1));
-        inventory.method_5447(0, new class_1799(HELMET, 1));
-        inventory.method_5447(1, new class_1799(BOOTS, 1));
-        inventory.method_5447(9, new class_1799(CHESTPLATE, 1));
+        inventory.method_5447(0, new class_1799(DIAMOND_HELMET, 1));
+        inventory.method_5447(1, new class_1799(DIAMOND_BOOTS, 1));
+        inventory.method_5447(9, new class_1799(DIAMOND_CHESTPLATE, 1));
         inventory.method_5447(10, new class_1799(STICK, 16));
         class_310 client = new class_310();
         client.join(player);

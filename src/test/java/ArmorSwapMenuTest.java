@@ -79,7 +79,7 @@ class ArmorSwapMenuTest {
     void armorIsStoredIntoASet() {
         menu.clickSlot(55, false, player);
         menu.clickSlot(4, false, player);
-        assertSame(ArmorSwapExample.HELMET, stored(4));
+        assertSame(ArmorSwapExample.DIAMOND_HELMET, stored(4));
         assertTrue(inventory.method_5438(0).method_7960());
     }
 
@@ -89,7 +89,7 @@ class ArmorSwapMenuTest {
         menu.clickSlot(4, false, player);
         class_4185 swap = client.screen.buttons.get(0);
         client.screen.mouseClicked(swap.x + 1, swap.y + 1);
-        assertSame(ArmorSwapExample.HELMET, inventory.method_7372(3).method_7909());
+        assertSame(ArmorSwapExample.DIAMOND_HELMET, inventory.method_7372(3).method_7909());
         assertTrue(inventory.method_7372(0).method_7960());
         assertSame(ArmorSwapExample.IRON_HELMET, stored(4));
         assertSame(ArmorSwapExample.IRON_BOOTS, stored(7));
@@ -102,15 +102,15 @@ class ArmorSwapMenuTest {
         player.closeHandledScreen();
         player.method_5682().save();
         joinAndPressG();
-        assertSame(ArmorSwapExample.HELMET, stored(4));
+        assertSame(ArmorSwapExample.DIAMOND_HELMET, stored(4));
     }
 
     @Test
     void storedSlotsTakeOnlyTheirPieceAndWornSlotsNothing() {
-        class_1799 helmet = new class_1799(ArmorSwapExample.HELMET, 2);
-        assertFalse(menu.field_7761.get(4).method_7680(new class_1799(ArmorSwapExample.BOOTS, 1)));
+        class_1799 helmet = new class_1799(ArmorSwapExample.DIAMOND_HELMET, 2);
+        assertFalse(menu.field_7761.get(4).method_7680(new class_1799(ArmorSwapExample.DIAMOND_BOOTS, 1)));
         assertFalse(menu.field_7761.get(4).method_7680(new class_1799(ArmorSwapExample.STICK, 1)));
-        assertTrue(menu.field_7761.get(7).method_7680(new class_1799(ArmorSwapExample.BOOTS, 1)));
+        assertTrue(menu.field_7761.get(7).method_7680(new class_1799(ArmorSwapExample.DIAMOND_BOOTS, 1)));
         assertTrue(menu.field_7761.get(4).method_7680(helmet));
         assertEquals(1, menu.field_7761.get(4).method_7675());
         class_1735 wornHelmet = menu.field_7761.get(0);
@@ -121,16 +121,16 @@ class ArmorSwapMenuTest {
     @Test
     void shiftClickFillsTheFirstFreeMatchingSlotAndComesBack() {
         for (int set = 0; set < 7; set++) {
-            inventory.method_5447(11, new class_1799(ArmorSwapExample.CHESTPLATE, 1));
+            inventory.method_5447(11, new class_1799(ArmorSwapExample.DIAMOND_CHESTPLATE, 1));
             menu.clickSlot(30, true, player);
             assertEquals(set < 6, inventory.method_5438(11).method_7960(), "every chest slot full after six");
-            assertSame(ArmorSwapExample.CHESTPLATE, stored(5 + Math.min(set, 5) * 4));
+            assertSame(ArmorSwapExample.DIAMOND_CHESTPLATE, stored(5 + Math.min(set, 5) * 4));
         }
         menu.clickSlot(29, true, player);
         assertEquals(16, inventory.method_5438(10).count);
         menu.clickSlot(5, true, player);
         assertNull(stored(5));
-        assertSame(ArmorSwapExample.CHESTPLATE, inventory.method_5438(8).method_7909());
+        assertSame(ArmorSwapExample.DIAMOND_CHESTPLATE, inventory.method_5438(8).method_7909());
     }
 
     @Test
@@ -149,14 +149,14 @@ class ArmorSwapMenuTest {
     void emptyStoredSlotIsSavedAsAnEmptyEntry() {
         class_1799[] armor = new class_1799[24];
         Arrays.fill(armor, class_1799.field_8037);
-        armor[0] = new class_1799(ArmorSwapExample.HELMET, 1);
+        armor[0] = new class_1799(ArmorSwapExample.DIAMOND_HELMET, 1);
         ArmorSwapPlayerState state = new ArmorSwapPlayerState();
         state.setArmor(id, armor);
         class_2487 nbt = state.method_75(new class_2487());
         class_2499 saved = nbt.method_10554("Players", 10).method_10602(0).method_10554("StoredArmor", 10);
         assertTrue(saved.method_10602(1).method_33133());
         class_1799[] read = ArmorSwapPlayerState.fromNbt(nbt).getArmor(id);
-        assertSame(ArmorSwapExample.HELMET, read[0].method_7909());
+        assertSame(ArmorSwapExample.DIAMOND_HELMET, read[0].method_7909());
         assertTrue(read[1].method_7960());
     }
 }
